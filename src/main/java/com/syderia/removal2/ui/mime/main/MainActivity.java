@@ -136,6 +136,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     @Override
     protected void onResume() {
         super.onResume();
+        checkVipStatus();
     }
 
     /**
