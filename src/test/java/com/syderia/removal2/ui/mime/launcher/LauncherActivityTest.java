@@ -98,5 +98,8 @@ public class LauncherActivityTest {
         SharedPreferencesUtil.setArgeePrivacy(App.getInstance(), true);
         assertEquals(MainActivity.class.getName(), launch(null).getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
+        activity = Robolectric.buildActivity(LauncherActivity.class).setup().destroy().get();
+        countdown(2);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
