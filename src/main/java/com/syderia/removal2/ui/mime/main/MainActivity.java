@@ -118,8 +118,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("onActivityResult", "requestCode:" + requestCode + "\tresultCode:" + resultCode);
-        // -1 is Activity.RESULT_OK. A null or empty "filePath" is ignored.
-        if (resultCode == -1 && data != null) {
+        // A null or empty "filePath" is ignored.
+        if (resultCode == RESULT_OK && data != null) {
             String absolutePath = data.getStringExtra("filePath");
             if (absolutePath != null && !absolutePath.isEmpty()) {
                 saveDataList(absolutePath);
