@@ -9,6 +9,7 @@ import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
+import com.syderia.removal2.R;
 import com.syderia.removal2.common.App;
 import com.syderia.removal2.databinding.ActivityLauncherBinding;
 import com.syderia.removal2.ui.mime.main.MainActivity;
@@ -32,7 +33,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(com.syderia.removal2.R.layout.activity_launcher);
+        setDataBindingLayout(R.layout.activity_launcher);
         createPresenter(new LauncherPresenter(this));
 
         // Count down 3 ticks on the main thread, then check the privacy consent
@@ -86,7 +87,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         VTBEventMgr.getInstance().statEventSplash(LauncherActivity.this, binding.container, new VTBEventMgr.EventCallback() {
             @Override
             public void eventFinish() {
-                Intent intent = new Intent(LauncherActivity.this.mContext, MainActivity.class);
+                Intent intent = new Intent(mContext, MainActivity.class);
                 startActivity(intent);
                 LauncherActivity.this.finish();
             }
