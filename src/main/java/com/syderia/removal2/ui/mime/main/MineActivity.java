@@ -102,23 +102,23 @@ public class MineActivity extends BaseActivity<ActivityMineBinding, BasePresente
                 skipAct(AboutActivity.class);
                 break;
             case R.id.ll_mine_tiaokuan:
-                Intent intent1 = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intent1.putExtra("replayCompanyName", "Example Company");
-                intent1.putExtra("replayAppName", "酷豆去水印");
-                startActivity(intent1);
+                Intent agreementIntent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "Example Company");
+                agreementIntent.putExtra("replayAppName", "酷豆去水印");
+                startActivity(agreementIntent);
                 break;
             case R.id.ll_mine_message:
                 skipAct(FeedbackActivity.class);
                 break;
             // The privacy page also gets channelType, which the terms page does not.
             case R.id.ll_mine_yinsi:
-                Intent intent2 = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
-                intent2.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent2.putExtra("replayCompanyName", "Example Company");
-                intent2.putExtra("replayAppName", "酷豆去水印");
-                intent2.putExtra("channelType", App.viterbi_app_channel);
-                startActivity(intent2);
+                Intent privacyIntent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "Example Company");
+                privacyIntent.putExtra("replayAppName", "酷豆去水印");
+                privacyIntent.putExtra("channelType", App.viterbi_app_channel);
+                startActivity(privacyIntent);
                 break;
             case R.id.clLogin: {
                 // Without a stored user this opens login; otherwise it opens the user-info page.
